@@ -1,0 +1,5 @@
+package com.nortator.engine.sprite;
+
+public interface PlayerCallback {
+	public void callback();
+}
