@@ -162,14 +162,15 @@ public class EngineTest {
 			assertTrue("corner " + i / 2, found);
 		}
 
-		// Assigned vertices are scaled by 32 about the centre; the first lands in the last slot.
+		// Assigned vertices are scaled by 32 about the centre of a 64x32 shape; the first lands in
+		// the last slot.
 		PolygonVertexBuffer assigned = new PolygonVertexBuffer(2, GL11.GL_STATIC_DRAW,
 				new Vector2[] { new Vector2(1, 0), new Vector2(0, -1) });
-		assigned.update(0, 0, 64, 64, 2);
+		assigned.update(0, 0, 64, 32, 2);
 		v = vertices(assigned);
 		assertEquals(32, v[0], 0);
-		assertEquals(0, v[1], 0);
+		assertEquals(-16, v[1], 0);
 		assertEquals(64, v[2], 0);
-		assertEquals(32, v[3], 0);
+		assertEquals(16, v[3], 0);
 	}
 }

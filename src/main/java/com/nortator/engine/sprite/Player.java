@@ -355,8 +355,8 @@ public  class Player extends CatSprite {
 	}
 
 	public boolean isFirstFrame() {
-		// True only right after the first step of a frame while each step is 50 ms.
-		return currLast == 50;
+		// True only right after the first step of a frame, whatever the step's length.
+		return currLast == frame_per_mm;
 	}
 
 	public int getFrameSum() {

@@ -104,6 +104,14 @@ public class SpriteTest {
 		step(40);
 		assertFalse(player.isEnd());
 		assertEquals(1, finished[0]);
+
+		// At 25 fps a step is 40 ms.
+		player.setFps(25);
+		player.setAction(1, 0);
+		step(1);
+		assertTrue(player.isFirstFrame());
+		step(1);
+		assertFalse(player.isFirstFrame());
 	}
 
 	@Test
