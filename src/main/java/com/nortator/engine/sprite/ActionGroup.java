@@ -108,6 +108,7 @@ public class ActionGroup {
                 // Decodes only the bounds so the texture can be sized without loading the pixels.
                 decodeOptions.inJustDecodeBounds = true;
                 BitmapFactory.decodeStream(in, null, decodeOptions);
+                in.close();
                 width = decodeOptions.outWidth;
                 height = decodeOptions.outHeight;
                 Texture mTexture = getTextureFromBuffer(imgPath[i], width, height);
@@ -159,9 +160,9 @@ public class ActionGroup {
                 actions[i] = new Action();
                 actions[i].read(i, din, this);
             }
-
+            din.close();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(path, e);
         }
     }
 

@@ -41,7 +41,7 @@ public class CatSprite extends Sprite {
 			this.setPosition(nx, ny);
 
 		}
-
+		super.onManagedDraw(pGL, pCamera);
 	}
 	
 

@@ -118,9 +118,10 @@ public class SpriteTest {
 	public void drawingPaintsTheCurrentFramesPieces() {
 		player.setPosition(10, 20);
 		player.onDraw(gl, camera);
-		verify(gl).glTranslatef(10, 20, 0);
+		// The player's own empty quad, then the frame's two pieces, each at the player's position.
+		verify(gl, times(2)).glTranslatef(10, 20, 0);
 		verify(gl).glTranslatef(24, 0, 0);
-		verify(gl, times(2)).glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
+		verify(gl, times(3)).glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
 
 		// Action 1 is one frame of 50 ms, played once.
 		player.setAction(1, 1);
@@ -164,7 +165,7 @@ public class SpriteTest {
 		player.setMoveFactor(camera, 0.5f, true, false);
 		clearInvocations(gl);
 		player.onDraw(gl, camera);
-		verify(gl).glTranslatef(100 - 120, 50, 0);
+		verify(gl, times(2)).glTranslatef(100 - 120, 50, 0);
 
 		player.setScale(0.5f, 0.5f);
 		player.setZoomFactor(0.5f);
@@ -174,5 +175,11 @@ public class SpriteTest {
 		player.setZoomFactor(0);
 		player.applyScale(gl);
 		verifyNoInteractions(gl);
+
+		// The base draw runs: a cat sprite's own quad and its children are drawn.
+		CatSprite cat = new CatSprite();
+		cat.attachChild(new CatSprite());
+		cat.onDraw(gl, camera);
+		verify(gl, times(2)).glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
 	}
 }
