@@ -15,7 +15,7 @@ public  class Player extends CatSprite {
 	/**
 	 * Milliseconds added per played step; 50 matches 20 fps, see setFps.
 	 */
-	private int frame_per_mm = 50;
+	private int msPerFrame = 50;
 	private PlayerCallback callback;
 	/* 要播放的动作Id */
 	public int currActionId;
@@ -101,8 +101,8 @@ public  class Player extends CatSprite {
 		this.isEnd = false;
 	}
 
-	public void setAction(int aniNop, boolean isRest) {
-		this.currActionId = aniNop;
+	public void setAction(int aniNo, boolean isRest) {
+		this.currActionId = aniNo;
 		if (isRest) {
 			this.currentFrameID = 0;
 			currLast = 0;
@@ -111,8 +111,8 @@ public  class Player extends CatSprite {
 
 	}
 
-	public void setAction(int aniNop, int loopCount) {
-		this.currActionId = aniNop;
+	public void setAction(int aniNo, int loopCount) {
+		this.currActionId = aniNo;
 		this.playCount = loopCount;
 		this.currentFrameID = 0;
 		currLast = 0;
@@ -137,17 +137,17 @@ public  class Player extends CatSprite {
 		this.playAction(this.currActionId, playCount);
 	}
 
-	public void playAction(int anoNo, int playCount) {
+	public void playAction(int aniNo, int playCount) {
 		this.isEnd = false;
-		if (anoNo >= ag.actions.length) {
+		if (aniNo >= ag.actions.length) {
 			this.isEnd = true;
 		}
 
 		else if (ag.actions[this.currActionId].frames.length <= this.currentFrameID) {
 			this.isEnd = true;
 		} else {
-			if (this.currActionId != anoNo) {
-				this.currActionId = anoNo;
+			if (this.currActionId != aniNo) {
+				this.currActionId = aniNo;
 				this.currentFrameID = 0;
 				currLast = 0;
 			}
@@ -174,13 +174,13 @@ public  class Player extends CatSprite {
 				}
 			}
 			// Time advances after the frame check, so a frame shows until its lastTime is reached.
-			currLast += frame_per_mm;
+			currLast += msPerFrame;
 		}
 	}
 
 	public void setFps(int fps) {
 		// fps must be nonzero; e.g. 25 fps gives 40 ms per step.
-		this.frame_per_mm = 1000 / fps;
+		this.msPerFrame = 1000 / fps;
 	}
 
 	@Override
@@ -260,8 +260,8 @@ public  class Player extends CatSprite {
 		return ag.actions[this.currActionId].frames[this.currentFrameID];
 	}
 
-	public Rectangle getRectangle(int anoNo) {
-		return ag.actions[this.currActionId].frames[anoNo].getRectangle();
+	public Rectangle getRectangle(int frameId) {
+		return ag.actions[this.currActionId].frames[frameId].getRectangle();
 	}
 
 	public boolean isEnd() {
@@ -356,7 +356,7 @@ public  class Player extends CatSprite {
 
 	public boolean isFirstFrame() {
 		// True only right after the first step of a frame, whatever the step's length.
-		return currLast == frame_per_mm;
+		return currLast == msPerFrame;
 	}
 
 	public int getFrameSum() {
