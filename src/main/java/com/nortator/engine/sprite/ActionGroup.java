@@ -50,7 +50,6 @@ public class ActionGroup {
     }
 
     public void addPlayer(Player player) {
-        boolean added = false;
         // When the tail is full, a freed slot is reused first; only then the array doubles and the
         // player goes into the first new slot.
         if (playerBuffIndex == PLAYER_BUFF_SIZE) {
@@ -60,15 +59,12 @@ public class ActionGroup {
                     return;
                 }
             }
-            if (!added) {
-                PLAYER_BUFF_SIZE <<= 1;
-                Player[] players = new Player[PLAYER_BUFF_SIZE];
-                System.arraycopy(this.players, 0, players, 0, this.players.length);
-                this.players = players;
-                this.players[PLAYER_BUFF_SIZE >> 1] = player;
-            }
-            // Counts up even when a freed slot was reused, so once full the index stays past
-            // PLAYER_BUFF_SIZE and later adds always take the shortcut at the end.
+            PLAYER_BUFF_SIZE <<= 1;
+            Player[] players = new Player[PLAYER_BUFF_SIZE];
+            System.arraycopy(this.players, 0, players, 0, this.players.length);
+            this.players = players;
+            this.players[PLAYER_BUFF_SIZE >> 1] = player;
+            // Later adds go on from the slot after it.
             playerBuffIndex++;
             return;
         }
@@ -222,7 +218,7 @@ public class ActionGroup {
                     TextureOptions.BILINEAR);
             textureKeys.add(key);
             textureBuffers.add(newtexture);
-            textureSums.add(new Integer(1));
+            textureSums.add(1);
             loadedIndex = -1;
             return newtexture;
         }

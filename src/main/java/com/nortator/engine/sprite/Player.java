@@ -59,20 +59,17 @@ public  class Player extends CatSprite {
 		if (!filename.endsWith(".bin")) {
 			filename += ".bin";
 		}
-		ActionGroup ag;
 		int index = loadedActionFile.indexOf(filename);
 		int sum;
 		if (index != -1) {
-			ag = loadedActionGroup.elementAt(index);
+			this.ag = loadedActionGroup.elementAt(index);
 			sum = loadedActionFileSum.elementAt(index);
-			loadedActionFileSum.setElementAt(new Integer(sum + 1), index);
-			this.ag = ag;
+			loadedActionFileSum.setElementAt(sum + 1, index);
 		} else {
-			ag = new ActionGroup(filename);
-			this.ag = ag;
+			this.ag = new ActionGroup(filename);
 			loadedActionFile.addElement(filename);
-			loadedActionGroup.addElement(ag);
-			loadedActionFileSum.addElement(new Integer(1));
+			loadedActionGroup.addElement(this.ag);
+			loadedActionFileSum.addElement(1);
 		}
 		this.ag.addPlayer(this);
 
@@ -302,7 +299,7 @@ public  class Player extends CatSprite {
 		int index = loadedActionFile.indexOf(ag.path);
 		int sum = loadedActionFileSum.elementAt(index);
 		if (sum > 1) {
-			loadedActionFileSum.setElementAt(new Integer(sum - 1), index);
+			loadedActionFileSum.setElementAt(sum - 1, index);
 		} else {
 			loadedActionFile.removeElementAt(index);
 			loadedActionGroup.removeElementAt(index);
