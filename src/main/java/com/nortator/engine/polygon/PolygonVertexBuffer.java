@@ -64,8 +64,8 @@ public class PolygonVertexBuffer extends VertexBuffer {
 			for(int i = 0; i < assignedVertices.length; i+=2){
 				// Assigned coordinates are scaled by 32 and shifted to the centre: x by half the
 				// width, y by half the height.
-				final int vX = Float.floatToRawIntBits(assignedVertices[i] * 32 + pWidth * 0.5f);//32.0f is enlarge factor.
-				final int vY = Float.floatToRawIntBits(assignedVertices[i+1] * 32 + pHeight * 0.5f);
+				final int vX = Float.floatToRawIntBits(assignedVertices[i] * 32 + centerX);//32.0f is enlarge factor.
+				final int vY = Float.floatToRawIntBits(assignedVertices[i+1] * 32 + centerY);
 				bufferData[--idx] = vY;
 				bufferData[--idx] = vX;
 			}
