@@ -118,7 +118,8 @@ public class SpriteTest {
 	public void drawingPaintsTheCurrentFramesPieces() {
 		player.setPosition(10, 20);
 		player.onDraw(gl, camera);
-		// The player's own empty quad, then the frame's two pieces, each at the player's position.
+		// The player moves to its position and draws its own empty quad; the frame moves there
+		// too and draws its two pieces.
 		verify(gl, times(2)).glTranslatef(10, 20, 0);
 		verify(gl).glTranslatef(24, 0, 0);
 		verify(gl, times(3)).glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
